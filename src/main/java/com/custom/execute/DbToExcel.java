@@ -32,7 +32,7 @@ public class DbToExcel {
 			
 			ResultSet rs = null;
 			String sql = "SELECT column_name FROM information_schema.columns "
-					+ "WHERE table_name = ?";
+					+ "WHERE table_name = ? ORDER BY ordinal_position";
 			stmt = conn.prepareStatement(sql);
 			stmt.setString(1, table_name);
 			rs = stmt.executeQuery(); 
